@@ -1,0 +1,26 @@
+package co.pellevo.memegenerator;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import co.pellevo.memegenerator.adapter.EndlessScrollListener;
+
+/**
+ * Pages through the stored favorites, not the catalog lists, each time the list nears its end.
+ */
+class CatalogScrollListener extends EndlessScrollListener {
+
+	final MemeFragment fragment;
+
+	CatalogScrollListener(MemeFragment fragment,
+			LinearLayoutManager layoutManager) {
+		super(layoutManager);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onLoadMore(int pageNumber) {
+		fragment.showNextPage(pageNumber,
+				fragment.dataSource.getFavorites(fragment.activity));
+	}
+
+}

@@ -1,0 +1,139 @@
+package co.pellevo.memegenerator;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.bw;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.pellevo.memegenerator.adapter.MemeListAdapter;
+import co.pellevo.memegenerator.custom.ItemSpacingDecoration;
+import co.pellevo.memegenerator.data.FavoriteStore;
+import co.pellevo.memegenerator.model.Meme;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment that lists memes from FavoriteStore ten at a time, appending more as the list scrolls.
+ */
+public class MemeFragment extends android.support.v4.app.al {
+    Activity activity;
+    FavoriteStore dataSource;
+    SwipeRefreshLayout swipeRefresh;
+
+    private RecyclerView recyclerView;
+    private static int startPage = 1;
+    private int loadedCount=0;
+    private int loadLimit = 10;
+    private String fileName="";
+
+    static MemeListAdapter adapter = null;
+    /**
+     * Static, so all instances share one list. loadPage clears it, loadMore appends, and the
+     * adapter is built over it.
+     */
+    public static ArrayList<Meme> items = new ArrayList<>();
+
+    private void setupList() {
+        swipeRefresh.setOnRefreshListener(new MemeFragmentRefreshListener(this));
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(g());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new bw());
+
+        // The first batch is loaded before the adapter is created, so the adapter starts with
+        // these items.
+        loadPage(startPage, dataSource.getItems(activity));
+
+        recyclerView.a(new CatalogScrollListener(this, layoutManager));
+
+        adapter = new MemeListAdapter(h(), items);
+        recyclerView.a(new ItemSpacingDecoration(i()));
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * A null source leaves items empty. Otherwise it copies indices loadedCount up to loadLimit.
+     * For example, 3 favourites cap the limit at 3 and copy 0-2.
+     */
+    private void loadPage(int page, List<Meme> newMemes) {
+        items.clear();
+        if(newMemes != null) {
+            if (loadLimit >= newMemes.size()) loadLimit = newMemes.size();
+
+            for (int i = this.loadedCount; i < loadLimit; i++) {
+                Meme meme = newMemes.get(i);
+                items.add(meme);
+                this.loadedCount++;
+            }
+        }
+    }
+
+    private void bindViews(View view) {
+        swipeRefresh = (SwipeRefreshLayout)view.findViewById(R.id.swipeContainer);
+        recyclerView = (RecyclerView)view.findViewById(R.id.listView);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_list, container, false);
+        d(true);
+        bindViews(v);
+        setupList();
+        return v;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // setupList reads activity and dataSource, so both must be assigned before the view is
+        // built.
+        activity = h();
+        dataSource = new FavoriteStore();
+        this.fileName = "meme.xml";
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        // A missing search item or action view throws here. The exception is printed and search
+        // stays unwired.
+        try {
+            SearchManager searchManager = (SearchManager) h().getSystemService(Context.SEARCH_SERVICE);
+            MenuItem searchItem = menu.findItem(R.id.menu_search);
+            SearchView searchView = (SearchView) searchItem.getActionView();
+            searchView.setSearchableInfo(
+                    searchManager.getSearchableInfo(h().getComponentName()));
+            searchView.setIconifiedByDefault(true);
+            searchView.setOnQueryTextListener(new SearchQueryListener2(this));
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    // Appends the next batch of up to 10 items and refreshes the adapter
+    void loadMore(int page, List<Meme> items){
+        // An empty source returns at once without touching the adapter. Otherwise, for example, 10
+        // copied of 13 adds indices 10-12.
+        if(items.size()>0) {
+            this.loadLimit = this.loadedCount + 10;
+            if(loadLimit >= items.size()) loadLimit = items.size();
+            for (int i = this.loadedCount; i < loadLimit; i++) {
+                Meme meme = items.get(i);
+                MemeFragment.items.add(meme);
+                this.loadedCount++;
+            }
+            adapter.c();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package co.pellevo.memegenerator;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debouncing listener forwarding to maker.stickerClick. Near-simultaneous repeat
+ * clicks are ignored.
+ */
+class StickerClickListener extends DebouncingOnClickListener {
+    final ActivityMaker$$ViewBinder binder;
+    final ActivityMaker maker;
+
+    StickerClickListener(ActivityMaker$$ViewBinder binder, ActivityMaker maker) {
+        this.binder = binder;
+        this.maker = maker;
+    }
+
+    @Override
+    public void doClick(View view) {
+        maker.stickerClick();
+    }
+}

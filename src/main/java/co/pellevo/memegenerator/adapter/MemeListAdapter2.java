@@ -1,0 +1,123 @@
+package co.pellevo.memegenerator.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.dv;
+import android.support.v7.widget.ev;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import co.pellevo.memegenerator.R;
+import co.pellevo.memegenerator.util.FavoriteStore;
+import co.pellevo.memegenerator.model.Meme;
+
+import com.a.a.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows memes from filteredItems. The filter replaces that list, while items stays the full source
+ * list that every filter pass reads.
+ */
+public class MemeListAdapter2 extends dv implements Filterable {
+
+    Activity activity;
+    ArrayList items, filteredItems;
+    FavoriteStore favorites;
+
+    public MemeListAdapter2(Activity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+        // Both fields start as the same list object, so with no filter applied the shown list is
+        // the source list itself.
+        this.filteredItems = items;
+        favorites = new FavoriteStore();
+
+    }
+
+    /**
+     * Matches on file name, not object identity, so a stored favorite still matches a separately
+     * loaded Meme. A null list counts as no favorites. The store is read again for every bound
+     * row.
+     */
+    private boolean isFavorite(Meme meme) {
+        List favs = favorites.getFavorites(activity);
+        if(favs != null) {
+            for (Iterator it = favs.iterator(); it.hasNext(); ) {
+                if (meme.getFileName().equals(((Meme) (it.next())).getFileName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // number of items currently shown
+    @Override
+    public int a() {
+        return filteredItems.size();
+    }
+
+    // creates a view holder
+    @Override
+    public ev a(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    // binds a view holder
+    @Override
+    public void a(ev holder, int position) {
+            bindHolder((MemeListHolder2) holder, position);
+    }
+
+    public void bindHolder(MemeListHolder2 holder, int position) {
+
+        Meme item = (Meme) filteredItems.get(position);
+
+        // drop the four-character file extension
+        String tmpName = item.getFileName().replace("_"," ");
+        // The name must be at least four characters, or substring throws. For example,
+        // "grumpy_cat.jpg" becomes "grumpy cat".
+        tmpName = tmpName.substring(0, tmpName.length() - 4);
+        holder.nameView.setText(tmpName);
+
+
+        // Uses the raw file name, with underscores kept.
+        String url = "https://memes.example/thumbs/" + item.getFileName();
+
+        j_2.a(activity)
+                .a(url)
+                .h().b()
+                .a(true)
+                .a(com.a.a.d.b.e.ALL)
+                .a(holder.thumbnailView);
+
+        if(isFavorite(item)) {
+            holder.starView.setImageResource(R.drawable.ic_star_checked);
+            // The tag must always change together with the icon, because MemeListHolder2.onClick
+            // reads it to choose between add and remove.
+            holder.starView.setTag("checked");
+        } else {
+            holder.starView.setImageResource(R.drawable.ic_star);
+            holder.starView.setTag("unchecked");
+        }
+    }
+
+    public MemeListHolder2 createHolder(ViewGroup parent, int viewType) {
+        // inflate
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View v = inflater.inflate(R.layout.row_list, null);
+        final MemeListHolder2 holder = new MemeListHolder2(this, v);
+        return holder;
+    }
+
+    //custom filter
+    @Override
+    public Filter getFilter() {
+        return new MemeListFilter2(this);
+    }
+}
