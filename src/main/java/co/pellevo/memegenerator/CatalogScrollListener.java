@@ -19,7 +19,7 @@ class CatalogScrollListener extends EndlessScrollListener {
 
 	@Override
 	public void onLoadMore(int pageNumber) {
-		fragment.showNextPage(pageNumber,
+		fragment.loadMore(pageNumber,
 				fragment.dataSource.getFavorites(fragment.activity));
 	}
 

@@ -54,7 +54,7 @@ public class MemeFragment extends android.support.v4.app.al {
 
         // The first batch is loaded before the adapter is created, so the adapter starts with
         // these items.
-        loadPage(startPage, dataSource.getItems(activity));
+        loadPage(startPage, dataSource.getFavorites(activity));
 
         recyclerView.a(new CatalogScrollListener(this, layoutManager));
 

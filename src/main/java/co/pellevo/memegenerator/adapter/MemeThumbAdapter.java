@@ -10,7 +10,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import co.pellevo.memegenerator.R;
-import co.pellevo.memegenerator.util.FavoriteStore;
+import co.pellevo.memegenerator.data.FavoriteStore;
 import co.pellevo.memegenerator.model.Meme;
 
 import com.a.a.j_2;

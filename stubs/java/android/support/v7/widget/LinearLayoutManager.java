@@ -1,0 +1,21 @@
+package android.support.v7.widget;
+
+import android.content.Context;
+
+/** Stand-in for the support library's LinearLayoutManager: the list it is set on lays rows out. */
+public class LinearLayoutManager {
+    RecyclerView recyclerView;
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    /** getItemCount */
+    public int D() {
+        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getCount();
+    }
+
+    /** findFirstVisibleItemPosition */
+    public int l() {
+        return recyclerView.getFirstVisiblePosition();
+    }
+}
