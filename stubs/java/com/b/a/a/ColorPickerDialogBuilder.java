@@ -14,7 +14,7 @@ import com.b.a.g;
  * picks it (and tells the g listener), the positive button hands the pick to the a listener.
  */
 public class ColorPickerDialogBuilder {
-    static final int[] COLORS = {Color.WHITE, Color.BLACK, Color.RED, Color.GREEN, Color.BLUE,
+    private static final int[] COLORS = {Color.WHITE, Color.BLACK, Color.RED, Color.GREEN, Color.BLUE,
             Color.YELLOW, Color.MAGENTA, Color.CYAN};
 
     private final AlertDialog.Builder builder;

@@ -6,11 +6,10 @@ import android.content.Context;
  * A picture the app wrote to this device, named by its path, for opening it in an image viewer.
  */
 public class RemoteImage {
-    private final Context context;
     private String path;
 
+    /** The context is not needed to hold a path; the callers hand it in. */
     public RemoteImage(Context context) {
-        this.context = context;
     }
 
     public String getPath() {
