@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -50,9 +49,5 @@ final class Screens {
         ActivityMaker maker = controller.get();
         waitFor(() -> maker.imgMaker.getDrawable() != null);
         return maker;
-    }
-
-    static View row(RecyclerView list, int index) {
-        return list.getChildAt(index - list.getFirstVisiblePosition());
     }
 }
