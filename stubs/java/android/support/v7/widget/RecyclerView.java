@@ -61,10 +61,6 @@ public class RecyclerView extends ListView {
         decorations.add(decoration);
     }
 
-    public void setAdapter(dv adapter) {
-        super.setAdapter(adapter);
-    }
-
     void decorate(View item) {
         Rect offsets = new Rect();
         for (ItemDecoration decoration : decorations) {
