@@ -64,11 +64,13 @@ public class MemeFragment extends android.support.v4.app.al {
     }
 
     /**
-     * A null source leaves items empty. Otherwise it copies indices loadedCount up to loadLimit.
+     * A null source leaves items empty. Otherwise it starts again at index 0 and copies up to ten.
      * For example, 3 favourites cap the limit at 3 and copy 0-2.
      */
     private void loadPage(int page, List<Meme> newMemes) {
         items.clear();
+        this.loadedCount = 0;
+        this.loadLimit = 10;
         if(newMemes != null) {
             if (loadLimit >= newMemes.size()) loadLimit = newMemes.size();
 

@@ -58,11 +58,13 @@ public class MemeListFragment extends android.support.v4.app.al {
     }
 
     /**
-     * Copies source indices loadedCount up to loadLimit. For example, with 25 source items this
-     * copies 0-9, loadMore then copies 10-19, and then 20-24.
+     * Starts again at the first source item and copies up to ten. For example, with 25
+     * source items this copies 0-9, loadMore then copies 10-19, and then 20-24.
      */
     private void loadPage(int page, List<Meme> newMemes) {
         items.clear();
+        this.loadedCount = 0;
+        this.loadLimit = 10;
         // Caps the batch so a short source list is never read past its end. An empty list copies
         // nothing.
         if(loadLimit >= newMemes.size()) loadLimit = newMemes.size();

@@ -230,11 +230,13 @@ public class MemeListFragment2 extends al {
 	}
 
 	/**
-	 * Copies items loadedCount to pageEnd-1, clamped to the list size. Example: 25 items, pageEnd
-	 * 10 gives items 0–9 and loadedCount 10; with 4 items, pageEnd becomes 4.
+	 * Starts again at item 0 and copies up to pageEnd 10, clamped to the list size.
+	 * Example: 25 items give items 0–9 and loadedCount 10; with 4 items, pageEnd becomes 4.
 	 */
 	private void showFirstPage(int offset, List list) {
 		visibleMemes.clear();
+		loadedCount = 0;
+		pageEnd = 10;
 		if (pageEnd >= list.size()) {
 			pageEnd = list.size();
 		}

@@ -59,11 +59,13 @@ public class StickerListFragment extends android.support.v4.app.al {
     }
 
     /**
-     * Copies from loadedCount up to loadLimit. For example, with 7 source items the limit drops to
-     * 7 and indices 0-6 are copied.
+     * Starts again at the first item and copies up to ten. For example, with 7 source
+     * items the limit drops to 7 and indices 0-6 are copied.
      */
     private void loadPage(int page, List<Meme> newMemes) {
         stickerItems.clear();
+        this.loadedCount = 0;
+        this.loadLimit = 10;
         // Caps the batch at the source size. An empty source leaves stickerItems empty.
         if(loadLimit >= newMemes.size()) loadLimit = newMemes.size();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -105,6 +106,23 @@ public class CatalogTest {
         favorites.getChildAt(0).findViewById(R.id.imgstar).performClick();
         Screens.waitFor(() -> favorites.getAdapter().getCount() == 0);
         assertTrue(new FavoriteStore().getFavorites(main).isEmpty());
+    }
+
+    @Test
+    public void everyListScreenShowsItsItemsAgainWhenItsViewIsRecreated() {
+        MainActivity main = Screens.main();
+        Screens.list(main).getChildAt(0).findViewById(R.id.imgstar).performClick();
+        int[] counts = {14, 13, 12, 1};
+        for (int screen = 0; screen < 4; screen++) {
+            show(main, screen);
+            int count = counts[screen];
+            Screens.waitFor(() -> Screens.list(main).getAdapter().getCount() == count);
+            // as when the screen comes back from the back stack: same fragment, new view
+            Fragment shown = main.getFragmentManager().findFragmentById(R.id.content_frame);
+            main.getFragmentManager().beginTransaction().detach(shown).commitNow();
+            main.getFragmentManager().beginTransaction().attach(shown).commitNow();
+            Screens.waitFor(() -> Screens.list(main).getAdapter().getCount() == count);
+        }
     }
 
     @Test

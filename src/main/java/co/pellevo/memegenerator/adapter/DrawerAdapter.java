@@ -63,6 +63,7 @@ public class DrawerAdapter extends BaseAdapter {
 
         if (((DrawerItem)drawerItems.get(position)).isCounterVisible()) {
             txtCounter.setText(((DrawerItem)drawerItems.get(position)).getCount());
+            txtCounter.setVisibility(View.VISIBLE);
         } else {
 
             txtCounter.setVisibility(View.GONE);

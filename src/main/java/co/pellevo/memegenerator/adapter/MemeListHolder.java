@@ -41,9 +41,9 @@ public class MemeListHolder extends ev implements
 				adapter.storage.removeFavorite(adapter.activity, (Meme)adapter.visibleMemes.get(d()));
 				view.setTag("unchecked");
 				((ImageView) view).setImageResource(R.drawable.ic_star);
-				// Unstarring also removes the row. Before any filter this is the same list as
-				// allMemes, so the item leaves the full list as well.
-				adapter.visibleMemes.remove(d());
+				// Unstarring also removes the row, from the shown list and from allMemes, so
+				// clearing a filter does not bring it back.
+				adapter.allMemes.remove(adapter.visibleMemes.remove(d()));
 				adapter.c();
 			}
 		} else {
