@@ -28,7 +28,7 @@ import co.pellevo.memegenerator.model.Meme;
 import co.pellevo.memegenerator.model.MemeTemplate;
 import co.pellevo.memegenerator.utils.BitmapUtils;
 
-import com.a.a.j_2;
+import com.bumptech.glide.Glide;
 import com.b.a.a.ColorPickerDialogBuilder;
 
 import java.io.File;
@@ -60,7 +60,7 @@ public class ActivityMaker extends Activity {
         setContentView(R.layout.activity_maker);
         ButterKnife.bind(this);
         meme = (Meme) getIntent().getSerializableExtra("meme");
-        j_2.b(this).a("https://files.example/mememaker/" + meme.getFileName()).a(imgMaker);
+        Glide.with(this).load("https://files.example/mememaker/" + meme.getFileName()).into(imgMaker);
 
         tabHost.setup();
         tabHost.addTab(tabHost.newTabSpec("text").setIndicator("TEXT COLOR").setContent(R.id.textColorEdit));
@@ -138,8 +138,8 @@ public class ActivityMaker extends Activity {
             ImageView sticker = new ImageView(this);
             int size = (int) (96 * getResources().getDisplayMetrics().density);
             canvasLayout.addView(sticker, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
-            j_2.b(this).a(Uri.parse("file:///android_asset/" + data.getStringExtra("sticker_url") + ".png"))
-                    .a(sticker);
+            Glide.with(this).load(Uri.parse("file:///android_asset/" + data.getStringExtra("sticker_url") + ".png"))
+                    .into(sticker);
         }
     }
 

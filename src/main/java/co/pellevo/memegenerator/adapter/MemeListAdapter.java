@@ -13,7 +13,8 @@ import co.pellevo.memegenerator.R;
 import co.pellevo.memegenerator.data.FavoriteStore;
 import co.pellevo.memegenerator.model.Meme;
 
-import com.a.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +81,8 @@ public class MemeListAdapter extends dv implements
 		String path = "https://files.example/mememaker/thumbs/"
 				+ displayedMeme.getFileName();
 
-		 j_2.a(activity).a(path).h()
-		 .b().a(true).a(com.a.a.d.b.e.ALL).a(holder.thumbnail);
+		 Glide.with(activity).load(path).centerCrop()
+		 .crossFade().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
 
 		if (isFavorite(displayedMeme)) {
 			holder.starIcon.setImageResource(R.drawable.ic_star_checked);

@@ -13,7 +13,8 @@ import co.pellevo.memegenerator.R;
 import co.pellevo.memegenerator.data.FavoriteStore;
 import co.pellevo.memegenerator.model.Meme;
 
-import com.a.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,12 +90,12 @@ public class MemeThumbAdapter  extends dv implements Filterable {
         // Uses the raw file name, with underscores kept.
         String url = "https://memes.example/thumbs/" + item.getFileName();
 
-        j_2.a(activity)
-                .a(url)
-                .h().b()
-                .a(true)
-                .a(com.a.a.d.b.e.ALL)
-                .a(holder.thumbnailView);
+        Glide.with(activity)
+                .load(url)
+                .centerCrop().crossFade()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.thumbnailView);
 
         if(isFavorite(item)) {
             holder.starView.setImageResource(R.drawable.ic_star_checked);

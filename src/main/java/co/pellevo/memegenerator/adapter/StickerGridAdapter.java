@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import co.pellevo.memegenerator.R;
 
-import com.a.a.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,10 +63,10 @@ public class StickerGridAdapter extends BaseAdapter {
 		map = (HashMap<String, Object>) items.get(position);
 
 		String count = (String) map.get("image_url");
-		j_2.b(context)
-				.a(Uri.parse("file:///android_asset/"
-						+ (String) map.get("image_url") + ".png")).h()
-				.b().a(thumbnail);
+		Glide.with(context)
+				.load(Uri.parse("file:///android_asset/"
+						+ (String) map.get("image_url") + ".png")).centerCrop()
+				.crossFade().into(thumbnail);
 		// Set again on every bind so a recycled cell returns its current image name.
 		thumbnail.setOnClickListener(new StickerClickListener(this,count));
 

@@ -1,4 +1,4 @@
-package com.a.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
@@ -16,12 +18,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the image loader (obfuscated "com.a.a"): j_2.a/b(context) start a request,
- * a(url or uri) names the picture, h() crops it to the view, b() fades it in, a(boolean) and
- * a(e) are cache options (this loader keeps no cache), a(ImageView) loads it off the main thread
- * (http(s) URLs, or file:///android_asset/ paths from the app's assets) and shows it.
+ * Stand-in for Glide 3 (served as com.github.bumptech.glide:glide:3.7.0, which needs the support
+ * library's FragmentActivity and Fragment: only AARs of those are served, and Maven puts no AAR on a
+ * class path). One class holds the whole request: with(context), load(url or uri), centerCrop(),
+ * crossFade(), the cache options skipMemoryCache and diskCacheStrategy (this loader keeps no cache),
+ * and into(ImageView), which loads the picture off the main thread (http(s) URLs, or
+ * file:///android_asset/ paths from the app's assets) and shows it.
  */
-public final class j_2 {
+public final class Glide {
     private static final String ASSETS = "file:///android_asset/";
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
     /** The picture each view was last asked for (read and written on the main thread). */
@@ -32,46 +36,42 @@ public final class j_2 {
     private boolean centerCrop;
     private boolean fadeIn;
 
-    private j_2(Context context) {
+    private Glide(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static j_2 a(Context context) {
-        return new j_2(context);
+    public static Glide with(Context context) {
+        return new Glide(context);
     }
 
-    public static j_2 b(Context context) {
-        return new j_2(context);
-    }
-
-    public j_2 a(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
-    public j_2 a(Uri uri) {
-        return a(uri.toString());
+    public Glide load(Uri uri) {
+        return load(uri.toString());
     }
 
-    public j_2 h() {
+    public Glide centerCrop() {
         centerCrop = true;
         return this;
     }
 
-    public j_2 b() {
+    public Glide crossFade() {
         fadeIn = true;
         return this;
     }
 
-    public j_2 a(boolean skipMemoryCache) {
+    public Glide skipMemoryCache(boolean skip) {
         return this;
     }
 
-    public j_2 a(com.a.a.d.b.e diskCacheStrategy) {
+    public Glide diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         final String source = url;
         WANTED.put(view, source);
         final Handler main = new Handler(Looper.getMainLooper());
