@@ -1,13 +1,13 @@
 package co.pellevo.memegenerator;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.bw;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -15,6 +15,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 
 import co.pellevo.memegenerator.adapter.MemeListAdapter;
 import co.pellevo.memegenerator.custom.ItemSpacingDecoration;
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * Fragment that lists memes from FavoriteStore ten at a time, appending more as the list scrolls.
  */
-public class MemeFragment extends android.support.v4.app.al {
+public class MemeFragment extends Fragment {
     Activity activity;
     FavoriteStore dataSource;
     SwipeRefreshLayout swipeRefresh;
@@ -48,7 +49,7 @@ public class MemeFragment extends android.support.v4.app.al {
     private void setupList() {
         swipeRefresh.setOnRefreshListener(new MemeFragmentRefreshListener(this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new bw());
 
@@ -58,8 +59,8 @@ public class MemeFragment extends android.support.v4.app.al {
 
         recyclerView.a(new CatalogScrollListener(this, layoutManager));
 
-        adapter = new MemeListAdapter(h(), items);
-        recyclerView.a(new ItemSpacingDecoration(i()));
+        adapter = new MemeListAdapter(getActivity(), items);
+        recyclerView.a(new ItemSpacingDecoration(getResources()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -88,34 +89,34 @@ public class MemeFragment extends android.support.v4.app.al {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_list, container, false);
-        d(true);
+        setHasOptionsMenu(true);
         bindViews(v);
         setupList();
         return v;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setupList reads activity and dataSource, so both must be assigned before the view is
         // built.
-        activity = h();
+        activity = getActivity();
         dataSource = new FavoriteStore();
         this.fileName = "meme.xml";
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // A missing search item or action view throws here. The exception is printed and search
         // stays unwired.
         try {
-            SearchManager searchManager = (SearchManager) h().getSystemService(Context.SEARCH_SERVICE);
+            SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
             MenuItem searchItem = menu.findItem(R.id.menu_search);
             SearchView searchView = (SearchView) searchItem.getActionView();
             searchView.setSearchableInfo(
-                    searchManager.getSearchableInfo(h().getComponentName()));
+                    searchManager.getSearchableInfo(getActivity().getComponentName()));
             searchView.setIconifiedByDefault(true);
             searchView.setOnQueryTextListener(new SearchQueryListener2(this));
         }catch(Exception e){

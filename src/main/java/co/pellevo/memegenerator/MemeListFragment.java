@@ -1,12 +1,12 @@
 package co.pellevo.memegenerator;
 
+import android.app.Fragment;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.bw;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -14,6 +14,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 
 import co.pellevo.memegenerator.adapter.MemeListAdapter2;
 import co.pellevo.memegenerator.custom.ItemSpacingDecoration;
@@ -26,7 +27,7 @@ import java.util.List;
  * Fragment that shows MemeListFragment2.newMemes ten at a time and appends more as the list
  * scrolls.
  */
-public class MemeListFragment extends android.support.v4.app.al {
+public class MemeListFragment extends Fragment {
     /**
      * Static, so every instance of this fragment shares one list: loadPage clears it and loadMore
      * appends to it.
@@ -44,7 +45,7 @@ public class MemeListFragment extends android.support.v4.app.al {
     private void setupList() {
         swipeRefresh.setOnRefreshListener(new MemeListRefreshListener(this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new bw());
 
@@ -52,8 +53,8 @@ public class MemeListFragment extends android.support.v4.app.al {
 
         recyclerView.a(new MemeScrollListener2(this, layoutManager));
 
-        adapter = new MemeListAdapter2(h(), items);
-        recyclerView.a(new ItemSpacingDecoration(i()));
+        adapter = new MemeListAdapter2(getActivity(), items);
+        recyclerView.a(new ItemSpacingDecoration(getResources()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -82,9 +83,9 @@ public class MemeListFragment extends android.support.v4.app.al {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_list, container, false);
-        d(true);
+        setHasOptionsMenu(true);
         bindViews(v);
         setupList();
 
@@ -92,19 +93,19 @@ public class MemeListFragment extends android.support.v4.app.al {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // findItem returns null when the menu has no search item. Any failure here is printed and
         // leaves search without a listener.
         try {
-            SearchManager searchManager = (SearchManager) h().getSystemService(Context.SEARCH_SERVICE);
+            SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
             MenuItem searchItem = menu.findItem(R.id.menu_search);
             SearchView searchView = (SearchView) searchItem.getActionView();
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(h().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
             searchView.setIconifiedByDefault(true);
             searchView.setOnQueryTextListener(new MemeQueryListener(this));
         }catch(Exception e){

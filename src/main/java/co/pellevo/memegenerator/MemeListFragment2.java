@@ -1,21 +1,21 @@
 package co.pellevo.memegenerator;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.al;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.bw;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 
 import co.pellevo.memegenerator.adapter.MemeCatalogAdapter;
 import co.pellevo.memegenerator.custom.ItemSpacingDecoration;
@@ -34,7 +34,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-public class MemeListFragment2 extends al {
+public class MemeListFragment2 extends Fragment {
 
 	private RecyclerView recyclerView;
 
@@ -202,7 +202,7 @@ public class MemeListFragment2 extends al {
 				
 					}
 
-					LinearLayoutManager llm = new LinearLayoutManager(g());
+					LinearLayoutManager llm = new LinearLayoutManager(getActivity());
 					recyclerView.setLayoutManager(llm);
 					recyclerView.setItemAnimator(new bw());
 
@@ -214,8 +214,8 @@ public class MemeListFragment2 extends al {
 
 					// The adapter wraps visibleMemes itself, so pages appended later by
 					// showNextPage reach it without a new adapter.
-					memeAdapter = new MemeCatalogAdapter(h(), visibleMemes);
-					recyclerView.a(new ItemSpacingDecoration(i()));
+					memeAdapter = new MemeCatalogAdapter(getActivity(), visibleMemes);
+					recyclerView.a(new ItemSpacingDecoration(getResources()));
 
 					recyclerView.setAdapter(memeAdapter);
 					refreshLayout.setRefreshing(false);
@@ -269,13 +269,13 @@ public class MemeListFragment2 extends al {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.fragment_list, container,
 				false);
 
-		d(true);
+		setHasOptionsMenu(true);
 		// Views are bound before initData because buildMemeLists uses recyclerView and
 		// refreshLayout.
 		bindViews(rootView);
@@ -290,9 +290,9 @@ public class MemeListFragment2 extends al {
 	 * Sets activity, storage and fileName, which view creation relies on.
 	 */
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		activity = h();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity = getActivity();
 		storage = new FavoriteStore();
 		fileName = "meme.xml";
 	}
@@ -301,14 +301,14 @@ public class MemeListFragment2 extends al {
 	 * Any failure while wiring search is printed, and the menu keeps working without it.
 	 */
 	@Override
-	public void a(android.view.Menu menu, MenuInflater inflater) {
+	public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
 		try {
-			SearchManager searchManager = (SearchManager) h()
+			SearchManager searchManager = (SearchManager) getActivity()
 					.getSystemService(Context.SEARCH_SERVICE);
 			SearchView sv = (SearchView) menu.findItem(R.id.menu_search)
 					.getActionView();
 
-			sv.setSearchableInfo(searchManager.getSearchableInfo(h()
+			sv.setSearchableInfo(searchManager.getSearchableInfo(getActivity()
 					.getComponentName()));
 			sv.setIconifiedByDefault(true);
 			sv.setOnQueryTextListener(new SearchQueryListener(this));

@@ -1,26 +1,26 @@
 package co.pellevo.memegenerator;
 
-import android.support.v7.widget.fu;
+import android.widget.SearchView;
 
 /**
  * Submitted and changed text both filter the adapter. The adapter stays null until setupList runs,
  * hence the checks.
  */
-class MemeQueryListener implements fu {
+class MemeQueryListener implements SearchView.OnQueryTextListener {
     final MemeListFragment fragment;
     MemeQueryListener(MemeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         if(MemeListFragment.adapter != null)
             MemeListFragment.adapter.getFilter().filter(query.toString());
         return true;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         if(MemeListFragment.adapter != null)
             MemeListFragment.adapter.getFilter().filter(query.toString());
         return true;

@@ -1,5 +1,6 @@
 package co.pellevo.memegenerator;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -31,12 +32,12 @@ class SaveImageCallback implements ActionCallback {
         maker.savedPath = BitmapUtils.share(bitmap1, maker);
         RemoteImage remoteImage = new RemoteImage(maker.getBaseContext());
         remoteImage.setPath(maker.savedPath);
-        android.support.v7.a.t dialog = new android.support.v7.a.t(maker);
-        dialog.a("SUCCESS!").
-                b("Image has been saved at " + maker.savedPath).
-                a("OK", new DismissClickListener(SaveImageCallback.this)).
-                b("OPEN", new OpenImageClickListener(SaveImageCallback.this, remoteImage));
-        dialog.b();
-        dialog.c();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(maker);
+        dialog.setTitle("SUCCESS!").
+                setMessage("Image has been saved at " + maker.savedPath).
+                setPositiveButton("OK", new DismissClickListener(SaveImageCallback.this)).
+                setNegativeButton("OPEN", new OpenImageClickListener(SaveImageCallback.this, remoteImage));
+        dialog.create();
+        dialog.show();
     }
 }

@@ -1,11 +1,11 @@
 package co.pellevo.memegenerator;
 
-import android.support.v7.widget.fu;
+import android.widget.SearchView;
 
 /**
  * Submitted and changed text both filter the catalog adapter, once it exists.
  */
-class SearchQueryListener implements fu {
+class SearchQueryListener implements SearchView.OnQueryTextListener {
     final MemeListFragment2 fragment;
 
     SearchQueryListener(MemeListFragment2 fragment) {
@@ -13,14 +13,14 @@ class SearchQueryListener implements fu {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         if (MemeListFragment2.memeAdapter != null)
             MemeListFragment2.memeAdapter.getFilter().filter(query);
         return true;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         if (MemeListFragment2.memeAdapter != null)
             MemeListFragment2.memeAdapter.getFilter().filter(query);
         return true;

@@ -1,12 +1,12 @@
 package co.pellevo.memegenerator;
 
-import android.support.v7.widget.fu;
+import android.widget.SearchView;
 
 /**
  * Both callbacks send the text to the static adapter's filter. Until that adapter is set, the text
  * is dropped but still reported as handled.
  */
-class SearchQueryListener2 implements fu {
+class SearchQueryListener2 implements SearchView.OnQueryTextListener {
 	final MemeFragment fragment;
 
 	SearchQueryListener2(MemeFragment fragment) {
@@ -14,7 +14,7 @@ class SearchQueryListener2 implements fu {
 	}
 
 	@Override
-	public boolean a(String text) {
+	public boolean onQueryTextSubmit(String text) {
 		if (MemeFragment.adapter != null) {
 			MemeFragment.adapter.getFilter().filter(text.toString());
 		}
@@ -22,7 +22,7 @@ class SearchQueryListener2 implements fu {
 	}
 
 	@Override
-	public boolean b(String query) {
+	public boolean onQueryTextChange(String query) {
 		if (MemeFragment.adapter != null) {
 			MemeFragment.adapter.getFilter().filter(query.toString());
 		}

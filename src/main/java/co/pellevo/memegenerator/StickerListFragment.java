@@ -1,12 +1,12 @@
 package co.pellevo.memegenerator;
 
+import android.app.Fragment;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.bw;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -14,6 +14,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 
 import co.pellevo.memegenerator.adapter.MemeThumbAdapter;
 import co.pellevo.memegenerator.custom.ItemSpacingDecoration;
@@ -26,7 +27,7 @@ import java.util.List;
  * Shows MemeListFragment2.popularMemes in batches of ten, copying them into stickerItems rather
  * than items.
  */
-public class StickerListFragment extends android.support.v4.app.al {
+public class StickerListFragment extends Fragment {
     public static ArrayList<Meme> items = new ArrayList<>();
     SwipeRefreshLayout swipeRefresh;
 
@@ -45,7 +46,7 @@ public class StickerListFragment extends android.support.v4.app.al {
     private void setupList() {
         swipeRefresh.setOnRefreshListener(new StickerListRefreshListener(this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new bw());
 
@@ -53,8 +54,8 @@ public class StickerListFragment extends android.support.v4.app.al {
 
         recyclerView.a(new StickerScrollListener(this, layoutManager));
 
-        adapter = new MemeThumbAdapter(h(), stickerItems);
-        recyclerView.a(new ItemSpacingDecoration(i()));
+        adapter = new MemeThumbAdapter(getActivity(), stickerItems);
+        recyclerView.a(new ItemSpacingDecoration(getResources()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -82,9 +83,9 @@ public class StickerListFragment extends android.support.v4.app.al {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_list, container, false);
-        d(true);
+        setHasOptionsMenu(true);
         bindViews(v);
         setupList();
 
@@ -92,19 +93,19 @@ public class StickerListFragment extends android.support.v4.app.al {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // If the search item or its action view is missing, the exception is printed and search
         // stays unwired.
         try {
-            SearchManager searchManager = (SearchManager) h().getSystemService(Context.SEARCH_SERVICE);
+            SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
             MenuItem searchItem = menu.findItem(R.id.menu_search);
             SearchView searchView = (SearchView) searchItem.getActionView();
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(h().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
             searchView.setIconifiedByDefault(true);
             searchView.setOnQueryTextListener(new StickerQueryListener(this));
         }catch(Exception e){
