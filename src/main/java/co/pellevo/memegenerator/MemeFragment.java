@@ -6,9 +6,9 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bw;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -51,16 +51,16 @@ public class MemeFragment extends Fragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new bw());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The first batch is loaded before the adapter is created, so the adapter starts with
         // these items.
         loadPage(startPage, dataSource.getFavorites(activity));
 
-        recyclerView.a(new CatalogScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CatalogScrollListener(this, layoutManager));
 
         adapter = new MemeListAdapter(getActivity(), items);
-        recyclerView.a(new ItemSpacingDecoration(getResources()));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(getResources()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -136,7 +136,7 @@ public class MemeFragment extends Fragment {
                 MemeFragment.items.add(meme);
                 this.loadedCount++;
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 }

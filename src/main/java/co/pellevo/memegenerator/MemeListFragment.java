@@ -5,9 +5,9 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bw;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -47,14 +47,14 @@ public class MemeListFragment extends Fragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new bw());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         loadPage(startPage, MemeListFragment2.newMemes);
 
-        recyclerView.a(new MemeScrollListener2(this, layoutManager));
+        recyclerView.addOnScrollListener(new MemeScrollListener2(this, layoutManager));
 
         adapter = new MemeListAdapter2(getActivity(), items);
-        recyclerView.a(new ItemSpacingDecoration(getResources()));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(getResources()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -124,6 +124,6 @@ public class MemeListFragment extends Fragment {
             MemeListFragment.items.add(meme);
             this.loadedCount++;
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

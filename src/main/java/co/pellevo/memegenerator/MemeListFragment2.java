@@ -7,9 +7,9 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bw;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -204,18 +204,18 @@ public class MemeListFragment2 extends Fragment {
 
 					LinearLayoutManager llm = new LinearLayoutManager(getActivity());
 					recyclerView.setLayoutManager(llm);
-					recyclerView.setItemAnimator(new bw());
+					recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 					// Only otherMemes is paged into the visible list.
 					showFirstPage(currentPage, otherMemes);
 		
-					recyclerView.a(new MemeScrollListener(this,
+					recyclerView.addOnScrollListener(new MemeScrollListener(this,
 							llm));
 
 					// The adapter wraps visibleMemes itself, so pages appended later by
 					// showNextPage reach it without a new adapter.
 					memeAdapter = new MemeCatalogAdapter(getActivity(), visibleMemes);
-					recyclerView.a(new ItemSpacingDecoration(getResources()));
+					recyclerView.addItemDecoration(new ItemSpacingDecoration(getResources()));
 
 					recyclerView.setAdapter(memeAdapter);
 					refreshLayout.setRefreshing(false);
@@ -264,7 +264,7 @@ public class MemeListFragment2 extends Fragment {
 			visibleMemes.add(list.get(i));
 			loadedCount += 1;
 		}
-		memeAdapter.c();
+		memeAdapter.notifyDataSetChanged();
 
 	}
 

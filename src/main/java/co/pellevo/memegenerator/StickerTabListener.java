@@ -1,17 +1,16 @@
 package co.pellevo.memegenerator;
 
-import android.support.design.widget.bu;
-import android.support.design.widget.bz;
+import android.support.design.widget.TabLayout;
 
-class StickerTabListener implements bu {
+class StickerTabListener implements TabLayout.OnTabSelectedListener {
     final StickerActivity activity;
     StickerTabListener(StickerActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void a(bz tab) {
-        activity.tabId = tab.c();
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.tabId = tab.getPosition();
         // The tab value is saved under "tabId" before loading, so it is kept even if loading
         // fails.
         activity.prefs.edit().putInt("tabId", activity.tabId).apply();
@@ -27,10 +26,10 @@ class StickerTabListener implements bu {
     }
 
     @Override
-    public void b(bz tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(bz tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

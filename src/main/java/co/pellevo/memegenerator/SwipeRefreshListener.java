@@ -1,11 +1,11 @@
 package co.pellevo.memegenerator;
 
-import android.support.v4.widget.cb;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh only stops the indicator at once and reloads no catalog.
  */
-class SwipeRefreshListener implements cb {
+class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MemeListFragment2 fragment;
 
     SwipeRefreshListener(MemeListFragment2 fragment) {
@@ -13,7 +13,7 @@ class SwipeRefreshListener implements cb {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.refreshLayout.setRefreshing(false);
     }
 }

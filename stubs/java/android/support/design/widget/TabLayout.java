@@ -12,51 +12,81 @@ import java.util.List;
 
 /**
  * Stand-in for the design library's TabLayout: a row of text tabs; tapping one selects it,
- * highlights it and tells the listener (bu).
+ * highlights it and tells the listener.
  */
 public class TabLayout extends LinearLayout {
-    private final List<bz> tabs = new ArrayList<>();
-    private bu listener;
-    private bz selected;
+    private final List<Tab> tabs = new ArrayList<>();
+    private OnTabSelectedListener listener;
+    private Tab selected;
+
+    /** Hears a tab selected, unselected or selected again. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
+
+        void onTabUnselected(Tab tab);
+
+        void onTabReselected(Tab tab);
+    }
+
+    /** One text tab and its position. */
+    public static final class Tab {
+        final TabLayout parent;
+        final TextView view;
+        final int position;
+
+        Tab(TabLayout parent, TextView view, int position) {
+            this.parent = parent;
+            this.view = view;
+            this.position = position;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void select() {
+            parent.select(this);
+        }
+    }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    public bz addTab(CharSequence text) {
+    public Tab addTab(CharSequence text) {
         TextView view = new TextView(getContext());
         view.setText(text);
         view.setGravity(Gravity.CENTER);
         view.setPadding(0, 24, 0, 24);
-        final bz tab = new bz(this, view, tabs.size());
+        final Tab tab = new Tab(this, view, tabs.size());
         view.setOnClickListener(v -> select(tab));
         tabs.add(tab);
         addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         return tab;
     }
 
-    public bz getTabAt(int position) {
+    public Tab getTabAt(int position) {
         return position >= 0 && position < tabs.size() ? tabs.get(position) : null;
     }
 
-    public void setOnTabSelectedListener(bu listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
-    void select(bz tab) {
+    void select(Tab tab) {
         if (tab == selected) {
-            if (listener != null) listener.c(tab);
+            if (listener != null) listener.onTabReselected(tab);
             return;
         }
-        bz old = selected;
+        Tab old = selected;
         selected = tab;
-        for (bz each : tabs) {
+        for (Tab each : tabs) {
             each.view.setBackgroundColor(each == tab ? Color.parseColor("#1BAE44") : Color.TRANSPARENT);
         }
         if (listener != null) {
-            if (old != null) listener.b(old);
-            listener.a(tab);
+            if (old != null) listener.onTabUnselected(old);
+            listener.onTabSelected(tab);
         }
     }
 }

@@ -13,8 +13,13 @@ import android.widget.ProgressBar;
 public class SwipeRefreshLayout extends FrameLayout {
     private final ProgressBar indicator;
     private final int threshold;
-    private cb listener;
+    private OnRefreshListener listener;
     private float downY;
+
+    /** Hears onRefresh when a pull starts the indicator. */
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +30,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         threshold = (int) (64 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setOnRefreshListener(cb listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -45,7 +50,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 && event.getY() - downY > threshold && !getChildAt(1).canScrollVertically(-1)) {
             setRefreshing(true);
             if (listener != null) {
-                listener.a();
+                listener.onRefresh();
             }
         }
         return false;

@@ -9,13 +9,11 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    /** getItemCount */
-    public int D() {
+    public int getItemCount() {
         return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getCount();
     }
 
-    /** findFirstVisibleItemPosition */
-    public int l() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView.getFirstVisiblePosition();
     }
 }

@@ -4,21 +4,84 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the support library's RecyclerView, over the framework ListView: the adapter (dv)
- * is a ListAdapter, scroll listeners (ek) hear every scroll and layout, and item decorations pad
- * each row by their offsets.
+ * Stand-in for the support library's RecyclerView, over the framework ListView: the adapter is a
+ * ListAdapter, scroll listeners hear every scroll and layout, and item decorations pad each row by
+ * their offsets.
  */
 public class RecyclerView extends ListView {
-    private final List<ek> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private int lastFirst;
+
+    /**
+     * The list's adapter, as the ListView's ListAdapter: getItemCount counts, onCreateViewHolder
+     * makes a holder, onBindViewHolder binds it.
+     */
+    public abstract static class Adapter extends BaseAdapter {
+
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        @Override
+        public int getCount() {
+            return getItemCount();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return position;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder = convertView == null
+                    ? onCreateViewHolder(parent, 0) : (ViewHolder) convertView.getTag();
+            holder.position = position;
+            onBindViewHolder(holder, position);
+            if (parent instanceof RecyclerView) {
+                ((RecyclerView) parent).decorate(holder.itemView);
+            }
+            return holder.itemView;
+        }
+    }
+
+    /** A row's views; getAdapterPosition() is the position it was last bound to. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+            itemView.setTag(this);
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    /** Hears onScrolled after each scroll and layout. */
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
 
     /** Offsets that a decoration asks for around each item. */
     public abstract static class ItemDecoration {
@@ -27,7 +90,7 @@ public class RecyclerView extends ListView {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnScrollListener(new OnScrollListener() {
+        setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
             }
@@ -36,8 +99,8 @@ public class RecyclerView extends ListView {
             public void onScroll(AbsListView view, int first, int visible, int total) {
                 int dy = first - lastFirst;
                 lastFirst = first;
-                for (ek listener : new ArrayList<>(scrollListeners)) {
-                    listener.a(RecyclerView.this, 0, dy);
+                for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                    listener.onScrolled(RecyclerView.this, 0, dy);
                 }
             }
         });
@@ -48,16 +111,14 @@ public class RecyclerView extends ListView {
     }
 
     /** The stand-in lays rows out without animation. */
-    public void setItemAnimator(bw animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
-    /** addOnScrollListener */
-    public void a(ek listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    /** addItemDecoration */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 

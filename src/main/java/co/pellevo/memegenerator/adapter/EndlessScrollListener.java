@@ -2,13 +2,12 @@ package co.pellevo.memegenerator.adapter;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ek;
 
 /**
  * Calls onLoadMore when the first visible position comes within visibleThreshold rows of the last
  * page of items.
  */
-public abstract class EndlessScrollListener extends ek {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
 	public static String TAG = EndlessScrollListener.class.getSimpleName();
 
@@ -26,11 +25,11 @@ public abstract class EndlessScrollListener extends ek {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
-		super.a(recyclerView, dx, dy);
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		super.onScrolled(recyclerView, dx, dy);
 		visibleCount = recyclerView.getChildCount();
-		totalItemCount = layoutManager.D();
-		firstVisibleItem = layoutManager.l();
+		totalItemCount = layoutManager.getItemCount();
+		firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 		// A load is armed only after the item total grows past the last recorded total. If a load
 		// adds nothing, no further load fires.
 		if (canLoad && totalItemCount > previousTotal) {

@@ -1,8 +1,7 @@
 package co.pellevo.memegenerator.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.dv;
-import android.support.v7.widget.ev;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,7 @@ import java.util.List;
  * Built over the fragment's static visibleMemes, so pages the fragment appends show up here while
  * no filter is applied.
  */
-public class MemeCatalogAdapter extends dv implements
+public class MemeCatalogAdapter extends RecyclerView.Adapter implements
 		Filterable {
 
 	FavoriteStore storage;
@@ -32,7 +31,7 @@ public class MemeCatalogAdapter extends dv implements
 	ArrayList visibleMemes;
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		int numItems = visibleMemes.size();
 		return numItems;
 	}
@@ -61,12 +60,12 @@ public class MemeCatalogAdapter extends dv implements
 	}
 
 	@Override
-	public ev a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 
 	@Override
-	public void a(ev holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindHolder((MemeCatalogHolder)holder,position);
 	}
 

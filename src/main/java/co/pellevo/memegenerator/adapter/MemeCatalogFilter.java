@@ -47,6 +47,6 @@ class MemeCatalogFilter extends Filter {
 		// A filtered result is a separate list, so pages appended to allMemes appear only after
 		// the next filter.
 		adapter.visibleMemes = ((ArrayList) results.values);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 }

@@ -1,8 +1,7 @@
 package co.pellevo.memegenerator.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.dv;
-import android.support.v7.widget.ev;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,7 @@ import java.util.List;
  * Shows memes from filteredItems. The filter replaces that list, while items stays the full source
  * list that every filter pass reads.
  */
-public class MemeListAdapter2 extends dv implements Filterable {
+public class MemeListAdapter2 extends RecyclerView.Adapter implements Filterable {
 
     Activity activity;
     ArrayList items, filteredItems;
@@ -59,19 +58,19 @@ public class MemeListAdapter2 extends dv implements Filterable {
 
     // number of items currently shown
     @Override
-    public int a() {
+    public int getItemCount() {
         return filteredItems.size();
     }
 
     // creates a view holder
     @Override
-    public ev a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     // binds a view holder
     @Override
-    public void a(ev holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((MemeListHolder2) holder, position);
     }
 

@@ -46,6 +46,6 @@ class MemeListFilter extends Filter {
 	protected void publishResults(CharSequence constraint, FilterResults results) {
 		// Replaces visibleMemes; holder positions index into the new list from now on.
 		adapter.visibleMemes = ((ArrayList) results.values);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 }

@@ -60,7 +60,7 @@ class MemeListFilter2 extends Filter
         // index the filtered list.
         adapter.filteredItems = (ArrayList)results.values;
         // refresh the list
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -59,7 +59,7 @@ class MemeThumbFilter extends Filter {
         // index the filtered list.
         adapter.filteredItems = (ArrayList)results.values;
         // refresh the list
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -1,7 +1,7 @@
 package co.pellevo.memegenerator.adapter;
 
 import android.content.Intent;
-import android.support.v7.widget.ev;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import co.pellevo.memegenerator.model.Meme;
 /**
  * One listener serves both the star and the whole row. It tells them apart by view id.
  */
-public class MemeThumbHolder extends ev implements View.OnClickListener {
+public class MemeThumbHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final MemeThumbAdapter adapter;
     public TextView nameView;
     public ImageView thumbnailView;
@@ -42,19 +42,19 @@ public class MemeThumbHolder extends ev implements View.OnClickListener {
             // The tag set in bindHolder holds the toggle state. Any tag other than "unchecked",
             // ignoring case, leads to removal.
             if (v.getTag().toString().equalsIgnoreCase("unchecked")) {
-                // The item comes from filteredItems at index d(), which is the list as shown, not
+                // The item comes from filteredItems at index getAdapterPosition(), which is the list as shown, not
                 // the full items list.
-                adapter.favorites.addFavorite(this.adapter.activity, (Meme)adapter.filteredItems.get(d()));
+                adapter.favorites.addFavorite(this.adapter.activity, (Meme)adapter.filteredItems.get(getAdapterPosition()));
                 v.setTag("checked");
                 ((ImageView)v).setImageResource(R.drawable.ic_star_checked);
             } else {
-                adapter.favorites.removeFavorite(this.adapter.activity, (Meme) adapter.filteredItems.get(d()));
+                adapter.favorites.removeFavorite(this.adapter.activity, (Meme) adapter.filteredItems.get(getAdapterPosition()));
                 v.setTag("unchecked");
                 ((ImageView)v).setImageResource(R.drawable.ic_star);
             }
         } else {
             // Meme is Serializable, which is what lets putExtra carry it to ActivityMaker.
-            Meme item = (Meme) adapter.filteredItems.get(d());
+            Meme item = (Meme) adapter.filteredItems.get(getAdapterPosition());
             Intent intent = new Intent(adapter.activity, ActivityMaker.class);
             // Passing the currently selected meme to the next activity
             intent.putExtra("meme", item);

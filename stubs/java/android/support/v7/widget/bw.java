@@ -1,5 +1,0 @@
-package android.support.v7.widget;
-
-/** Stand-in for the support library's DefaultItemAnimator (obfuscated "bw"); rows are not animated. */
-public class bw {
-}
