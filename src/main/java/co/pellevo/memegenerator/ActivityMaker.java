@@ -29,7 +29,7 @@ import co.pellevo.memegenerator.model.MemeTemplate;
 import co.pellevo.memegenerator.utils.BitmapUtils;
 
 import com.bumptech.glide.Glide;
-import com.b.a.a.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class ActivityMaker extends Activity {
 
     public void colorClick() {
         btnColor.setImageResource(R.mipmap.color_active);
-        AlertDialog dialog = new ColorPickerDialogBuilder(this).setTitle("Choose color")
+        AlertDialog dialog = ColorPickerDialogBuilder.with(this).setTitle("Choose color")
                 .setOnColorChangedListener(new ColorPickerChangeListener(this))
                 .setPositiveButton("OK", new ColorPickerListener(this))
                 .setNegativeButton("Cancel", new ColorDialogClickListener(this))

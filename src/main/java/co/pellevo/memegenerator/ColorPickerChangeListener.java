@@ -3,7 +3,7 @@ package co.pellevo.memegenerator;
 /**
  * This callback does nothing, so colours are applied only through ColorPickerListener.
  */
-class ColorPickerChangeListener implements com.b.a.g {
+class ColorPickerChangeListener implements com.flask.colorpicker.OnColorChangedListener {
     final ActivityMaker maker;
 
     ColorPickerChangeListener(ActivityMaker maker) {
@@ -11,6 +11,6 @@ class ColorPickerChangeListener implements com.b.a.g {
     }
 
     @Override
-    public void a(int i) {
+    public void onColorChanged(int i) {
     }
 }

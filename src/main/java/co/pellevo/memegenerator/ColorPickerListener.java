@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import com.b.a.a.a;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
-class ColorPickerListener implements a {
+class ColorPickerListener implements ColorPickerClickListener {
 
     final ActivityMaker maker;
 
@@ -15,7 +15,7 @@ class ColorPickerListener implements a {
     }
 
     @Override
-    public void a(DialogInterface dialog, int select, Integer[] colors) {
+    public void onClick(DialogInterface dialog, int select, Integer[] colors) {
         // A null array still falls through to restoring the icon and dismissing the dialog.
         if (colors != null) {
 

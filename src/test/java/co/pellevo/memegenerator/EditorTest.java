@@ -91,10 +91,10 @@ public class EditorTest {
         ActivityMaker maker = Screens.editor();
         ColorPickerListener listener = new ColorPickerListener(maker);
         DialogInterface dialog = new AlertDialog.Builder(maker).show();
-        listener.a(dialog, 0, null);
+        listener.onClick(dialog, 0, null);
         maker.tabHost.addTab(maker.tabHost.newTabSpec("other").setIndicator("OTHER").setContent(R.id.textColorEdit));
         maker.tabHost.setCurrentTab(2);
-        listener.a(dialog, Color.RED, new Integer[] {Color.RED});
+        listener.onClick(dialog, Color.RED, new Integer[] {Color.RED});
         assertEquals("#FFFFFF", maker.textColorEdit.getText().toString());
         assertEquals("#000000", maker.outlineColorEdit.getText().toString());
     }

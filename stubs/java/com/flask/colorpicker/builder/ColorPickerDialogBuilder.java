@@ -1,4 +1,4 @@
-package com.b.a.a;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -7,11 +7,12 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.b.a.g;
+import com.flask.colorpicker.OnColorChangedListener;
 
 /**
  * Stand-in for the colour picker library's dialog builder: a row of colour swatches; tapping one
- * picks it (and tells the g listener), the positive button hands the pick to the a listener.
+ * picks it (and tells the colour-changed listener), the positive button hands the pick to the click
+ * listener.
  */
 public class ColorPickerDialogBuilder {
     private static final int[] COLORS = {Color.WHITE, Color.BLACK, Color.RED, Color.GREEN, Color.BLUE,
@@ -20,9 +21,9 @@ public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private final LinearLayout swatches;
     private Integer picked;
-    private g changeListener;
+    private OnColorChangedListener changeListener;
 
-    public ColorPickerDialogBuilder(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
         swatches = new LinearLayout(context);
         int size = (int) (32 * context.getResources().getDisplayMetrics().density);
@@ -34,11 +35,15 @@ public class ColorPickerDialogBuilder {
                 for (int i = 0; i < swatches.getChildCount(); i++) {
                     swatches.getChildAt(i).setAlpha(swatches.getChildAt(i) == v ? 1f : 0.4f);
                 }
-                if (changeListener != null) changeListener.a(color);
+                if (changeListener != null) changeListener.onColorChanged(color);
             });
             swatches.addView(swatch, new LinearLayout.LayoutParams(size, size));
         }
         builder.setView(swatches);
+    }
+
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
     public ColorPickerDialogBuilder setTitle(String title) {
@@ -46,14 +51,14 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    public ColorPickerDialogBuilder setOnColorChangedListener(g listener) {
+    public ColorPickerDialogBuilder setOnColorChangedListener(OnColorChangedListener listener) {
         changeListener = listener;
         return this;
     }
 
-    public ColorPickerDialogBuilder setPositiveButton(String text, final a listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, final ColorPickerClickListener listener) {
         builder.setPositiveButton(text, (dialog, which) ->
-                listener.a(dialog, picked == null ? 0 : picked, new Integer[] {picked}));
+                listener.onClick(dialog, picked == null ? 0 : picked, new Integer[] {picked}));
         return this;
     }
 
