@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Back on the progress dialog cancels the running download.
  */
 class CancelTaskListener implements DialogInterface.OnCancelListener {
-    final MemeListFragment2 fragment;
+    final CatalogFragment fragment;
 
-    CancelTaskListener(MemeListFragment2 fragment) {
+    CancelTaskListener(CatalogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        MemeListFragment2.downloadTask.cancel(true);
+        CatalogFragment.downloadTask.cancel(true);
     }
 }

@@ -15,9 +15,9 @@ import java.net.URL;
  * the file.
  */
 class DownloadTask extends AsyncTask<String, Void, Boolean> {
-    final MemeListFragment2 fragment;
+    final CatalogFragment fragment;
 
-    DownloadTask(MemeListFragment2 fragment) {
+    DownloadTask(CatalogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -61,13 +61,13 @@ public class MainActivity extends Activity {
                 screen = new MemeListFragment();
                 break;
             case 2:
-                screen = new StickerListFragment();
+                screen = new PopularMemesFragment();
                 break;
             case 3:
                 screen = new MemeFragment();
                 break;
             default:
-                screen = new MemeListFragment2();
+                screen = new CatalogFragment();
                 break;
         }
         getFragmentManager().beginTransaction().replace(R.id.content_frame, screen).commit();

@@ -57,7 +57,7 @@ public class MemeFragment extends Fragment {
         // these items.
         loadPage(startPage, dataSource.getFavorites(activity));
 
-        recyclerView.addOnScrollListener(new CatalogScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new FavoritesScrollListener(this, layoutManager));
 
         adapter = new MemeListAdapter(getActivity(), items);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(getResources()));
@@ -118,7 +118,7 @@ public class MemeFragment extends Fragment {
             searchView.setSearchableInfo(
                     searchManager.getSearchableInfo(getActivity().getComponentName()));
             searchView.setIconifiedByDefault(true);
-            searchView.setOnQueryTextListener(new SearchQueryListener2(this));
+            searchView.setOnQueryTextListener(new FavoritesQueryListener(this));
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
 
-import co.pellevo.memegenerator.adapter.MemeListAdapter2;
+import co.pellevo.memegenerator.adapter.NewMemesAdapter;
 import co.pellevo.memegenerator.custom.ItemSpacingDecoration;
 import co.pellevo.memegenerator.model.Meme;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fragment that shows MemeListFragment2.newMemes ten at a time and appends more as the list
+ * Fragment that shows CatalogFragment.newMemes ten at a time and appends more as the list
  * scrolls.
  */
 public class MemeListFragment extends Fragment {
@@ -40,7 +40,7 @@ public class MemeListFragment extends Fragment {
     private int loadedCount=0;
     private int loadLimit = 10;
 
-    static MemeListAdapter2 adapter = null;
+    static NewMemesAdapter adapter = null;
 
     private void setupList() {
         swipeRefresh.setOnRefreshListener(new MemeListRefreshListener(this));
@@ -49,11 +49,11 @@ public class MemeListFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        loadPage(startPage, MemeListFragment2.newMemes);
+        loadPage(startPage, CatalogFragment.newMemes);
 
-        recyclerView.addOnScrollListener(new MemeScrollListener2(this, layoutManager));
+        recyclerView.addOnScrollListener(new NewMemesScrollListener(this, layoutManager));
 
-        adapter = new MemeListAdapter2(getActivity(), items);
+        adapter = new NewMemesAdapter(getActivity(), items);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(getResources()));
         recyclerView.setAdapter(adapter);
     }

@@ -8,15 +8,15 @@ import co.pellevo.memegenerator.adapter.EndlessScrollListener;
  * Shows the next ten "other" memes of the catalog each time the list nears its end.
  */
 class MemeScrollListener extends EndlessScrollListener {
-    final MemeListFragment2 fragment;
+    final CatalogFragment fragment;
 
-    MemeScrollListener(MemeListFragment2 fragment, LinearLayoutManager layoutManager) {
+    MemeScrollListener(CatalogFragment fragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.fragment = fragment;
     }
 
     @Override
     public void onLoadMore(int page) {
-        fragment.showNextPage(page, MemeListFragment2.otherMemes);
+        fragment.showNextPage(page, CatalogFragment.otherMemes);
     }
 }

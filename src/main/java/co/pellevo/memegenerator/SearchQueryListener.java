@@ -6,23 +6,23 @@ import android.widget.SearchView;
  * Submitted and changed text both filter the catalog adapter, once it exists.
  */
 class SearchQueryListener implements SearchView.OnQueryTextListener {
-    final MemeListFragment2 fragment;
+    final CatalogFragment fragment;
 
-    SearchQueryListener(MemeListFragment2 fragment) {
+    SearchQueryListener(CatalogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        if (MemeListFragment2.memeAdapter != null)
-            MemeListFragment2.memeAdapter.getFilter().filter(query);
+        if (CatalogFragment.memeAdapter != null)
+            CatalogFragment.memeAdapter.getFilter().filter(query);
         return true;
     }
 
     @Override
     public boolean onQueryTextChange(String query) {
-        if (MemeListFragment2.memeAdapter != null)
-            MemeListFragment2.memeAdapter.getFilter().filter(query);
+        if (CatalogFragment.memeAdapter != null)
+            CatalogFragment.memeAdapter.getFilter().filter(query);
         return true;
     }
 }

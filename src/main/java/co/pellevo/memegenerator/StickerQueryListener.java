@@ -7,22 +7,22 @@ import android.widget.SearchView;
  * it, so both calls are guarded.
  */
 class StickerQueryListener implements SearchView.OnQueryTextListener {
-    final StickerListFragment fragment;
-    StickerQueryListener(StickerListFragment fragment) {
+    final PopularMemesFragment fragment;
+    StickerQueryListener(PopularMemesFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        if(StickerListFragment.adapter != null)
-            StickerListFragment.adapter.getFilter().filter(query.toString());
+        if(PopularMemesFragment.adapter != null)
+            PopularMemesFragment.adapter.getFilter().filter(query.toString());
         return true;
     }
 
     @Override
     public boolean onQueryTextChange(String query) {
-        if(StickerListFragment.adapter != null)
-            StickerListFragment.adapter.getFilter().filter(query.toString());
+        if(PopularMemesFragment.adapter != null)
+            PopularMemesFragment.adapter.getFilter().filter(query.toString());
         return true;
     }
 }

@@ -6,9 +6,9 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Pull-to-refresh only stops the indicator at once and reloads no catalog.
  */
 class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    final MemeListFragment2 fragment;
+    final CatalogFragment fragment;
 
-    SwipeRefreshListener(MemeListFragment2 fragment) {
+    SwipeRefreshListener(CatalogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -32,8 +32,8 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
 
-    private static MemeListFragment2 catalog(MainActivity main) {
-        return (MemeListFragment2) main.getFragmentManager().findFragmentById(R.id.content_frame);
+    private static CatalogFragment catalog(MainActivity main) {
+        return (CatalogFragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     private static void show(MainActivity main, int screen) {
@@ -67,9 +67,9 @@ public class CatalogTest {
         assertTrue(new File(main.getDir("files", Context.MODE_PRIVATE), "meme/meme.xml").exists());
         assertEquals(MainActivity.dataVersion, new FavoriteStore().getDataVersion(main));
         assertFalse(catalog(main).progressDialog.isShowing());
-        assertEquals(12, MemeListFragment2.popularMemes.size());
-        assertEquals(13, MemeListFragment2.newMemes.size());
-        assertEquals(14, MemeListFragment2.otherMemes.size());
+        assertEquals(12, CatalogFragment.popularMemes.size());
+        assertEquals(13, CatalogFragment.newMemes.size());
+        assertEquals(14, CatalogFragment.otherMemes.size());
         // the first page held ten; laying the list out scrolled it near its end, which showed the rest
         assertEquals(14, Screens.list(main).getAdapter().getCount());
         assertEquals("Happy Dog", name(Screens.list(main), 0));
@@ -175,11 +175,11 @@ public class CatalogTest {
     @Test
     public void backCancelsTheDownloadAndAFailedOneClosesTheDialog() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
-        MemeListFragment2 catalog = catalog(main);
+        CatalogFragment catalog = catalog(main);
         assertTrue(catalog.progressDialog.isShowing());
         catalog.progressDialog.onBackPressed();
         Screens.waitFor(() -> !catalog.progressDialog.isShowing());
-        assertTrue(MemeListFragment2.downloadTask.isCancelled());
+        assertTrue(CatalogFragment.downloadTask.isCancelled());
 
         DownloadTask failing = new DownloadTask(catalog);
         failing.execute("http://content.example/missing/");

@@ -15,7 +15,7 @@ public class MainActivityTest {
     @Test
     public void startsOnTheCatalogAndTheDrawerSwitchesScreens() {
         MainActivity main = Screens.main();
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof MemeListFragment2);
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof CatalogFragment);
 
         ListView drawer = (ListView) main.findViewById(R.id.drawer);
         assertEquals(4, drawer.getAdapter().getCount());

@@ -111,7 +111,7 @@ public class MemeThumbAdapter  extends RecyclerView.Adapter implements Filterabl
     public MemeThumbHolder createHolder(ViewGroup parent, int viewType) {
         // inflate
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Uses the same row_list layout as MemeListAdapter2, so MemeThumbHolder expects the same
+        // Uses the same row_list layout as NewMemesAdapter, so MemeThumbHolder expects the same
         // view ids.
         View v = inflater.inflate(R.layout.row_list, null);
         final MemeThumbHolder holder = new MemeThumbHolder(this, v);

@@ -7,15 +7,15 @@ import co.pellevo.memegenerator.adapter.EndlessScrollListener;
 /**
  * Passes popularMemes, the same list used for the first page, so loadedCount offsets match.
  */
-class StickerScrollListener extends EndlessScrollListener {
-    final StickerListFragment fragment;
-    StickerScrollListener(StickerListFragment fragment, LinearLayoutManager layoutManager) {
+class PopularMemesScrollListener extends EndlessScrollListener {
+    final PopularMemesFragment fragment;
+    PopularMemesScrollListener(PopularMemesFragment fragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.fragment = fragment;
     }
 
     @Override
     public void onLoadMore(int page) {
-        fragment.loadMore(page, MemeListFragment2.popularMemes);
+        fragment.loadMore(page, CatalogFragment.popularMemes);
     }
 }

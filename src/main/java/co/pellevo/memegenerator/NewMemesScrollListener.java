@@ -7,15 +7,15 @@ import co.pellevo.memegenerator.adapter.EndlessScrollListener;
 /**
  * Passes the same newMemes list used for the first page, so loadedCount indexes the same items.
  */
-class MemeScrollListener2 extends EndlessScrollListener {
+class NewMemesScrollListener extends EndlessScrollListener {
     final MemeListFragment fragment;
-    MemeScrollListener2(MemeListFragment fragment, LinearLayoutManager layoutManager) {
+    NewMemesScrollListener(MemeListFragment fragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.fragment = fragment;
     }
 
     @Override
     public void onLoadMore(int page) {
-        fragment.loadMore(page, MemeListFragment2.newMemes);
+        fragment.loadMore(page, CatalogFragment.newMemes);
     }
 }

@@ -23,13 +23,13 @@ import java.util.List;
  * Shows memes from filteredItems. The filter replaces that list, while items stays the full source
  * list that every filter pass reads.
  */
-public class MemeListAdapter2 extends RecyclerView.Adapter implements Filterable {
+public class NewMemesAdapter extends RecyclerView.Adapter implements Filterable {
 
     Activity activity;
     ArrayList items, filteredItems;
     FavoriteStore favorites;
 
-    public MemeListAdapter2(Activity activity, ArrayList items) {
+    public NewMemesAdapter(Activity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
         // Both fields start as the same list object, so with no filter applied the shown list is
@@ -71,10 +71,10 @@ public class MemeListAdapter2 extends RecyclerView.Adapter implements Filterable
     // binds a view holder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            bindHolder((MemeListHolder2) holder, position);
+            bindHolder((NewMemesHolder) holder, position);
     }
 
-    public void bindHolder(MemeListHolder2 holder, int position) {
+    public void bindHolder(NewMemesHolder holder, int position) {
 
         Meme item = (Meme) filteredItems.get(position);
 
@@ -98,7 +98,7 @@ public class MemeListAdapter2 extends RecyclerView.Adapter implements Filterable
 
         if(isFavorite(item)) {
             holder.starView.setImageResource(R.drawable.ic_star_checked);
-            // The tag must always change together with the icon, because MemeListHolder2.onClick
+            // The tag must always change together with the icon, because NewMemesHolder.onClick
             // reads it to choose between add and remove.
             holder.starView.setTag("checked");
         } else {
@@ -107,17 +107,17 @@ public class MemeListAdapter2 extends RecyclerView.Adapter implements Filterable
         }
     }
 
-    public MemeListHolder2 createHolder(ViewGroup parent, int viewType) {
+    public NewMemesHolder createHolder(ViewGroup parent, int viewType) {
         // inflate
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.row_list, null);
-        final MemeListHolder2 holder = new MemeListHolder2(this, v);
+        final NewMemesHolder holder = new NewMemesHolder(this, v);
         return holder;
     }
 
     //custom filter
     @Override
     public Filter getFilter() {
-        return new MemeListFilter2(this);
+        return new NewMemesFilter(this);
     }
 }

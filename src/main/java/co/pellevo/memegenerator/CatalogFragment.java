@@ -34,7 +34,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-public class MemeListFragment2 extends Fragment {
+public class CatalogFragment extends Fragment {
 
 	private RecyclerView recyclerView;
 

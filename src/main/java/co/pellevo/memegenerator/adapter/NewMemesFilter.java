@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * Does a case-insensitive substring match of the constraint against each file name in
  * adapter.items.
  */
-class MemeListFilter2 extends Filter
+class NewMemesFilter extends Filter
 {
 
-    final MemeListAdapter2 adapter;
+    final NewMemesAdapter adapter;
 
-    MemeListFilter2(MemeListAdapter2 adapter) {
+    NewMemesFilter(NewMemesAdapter adapter) {
         super();
         this.adapter = adapter;
     }

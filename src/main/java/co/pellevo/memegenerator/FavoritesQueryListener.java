@@ -6,10 +6,10 @@ import android.widget.SearchView;
  * Both callbacks send the text to the static adapter's filter. Until that adapter is set, the text
  * is dropped but still reported as handled.
  */
-class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+class FavoritesQueryListener implements SearchView.OnQueryTextListener {
 	final MemeFragment fragment;
 
-	SearchQueryListener2(MemeFragment fragment) {
+	FavoritesQueryListener(MemeFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -7,11 +7,11 @@ import co.pellevo.memegenerator.adapter.EndlessScrollListener;
 /**
  * Pages through the stored favorites, not the catalog lists, each time the list nears its end.
  */
-class CatalogScrollListener extends EndlessScrollListener {
+class FavoritesScrollListener extends EndlessScrollListener {
 
 	final MemeFragment fragment;
 
-	CatalogScrollListener(MemeFragment fragment,
+	FavoritesScrollListener(MemeFragment fragment,
 			LinearLayoutManager layoutManager) {
 		super(layoutManager);
 		this.fragment = fragment;

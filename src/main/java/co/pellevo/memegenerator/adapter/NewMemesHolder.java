@@ -13,13 +13,13 @@ import co.pellevo.memegenerator.model.Meme;
 /**
  * One listener serves both the star and the whole row. It tells them apart by view id.
  */
-public class MemeListHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
-    final MemeListAdapter2 adapter;
+public class NewMemesHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    final NewMemesAdapter adapter;
     public TextView nameView;
     public ImageView thumbnailView;
     public ImageView starView;
 
-    public MemeListHolder2(MemeListAdapter2 adapter,View v) {
+    public NewMemesHolder(NewMemesAdapter adapter,View v) {
         super(v);
         this.adapter = adapter;
         nameView = (TextView) v.findViewById(R.id.name);

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows MemeListFragment2.popularMemes in batches of ten, copying them into stickerItems rather
+ * Shows CatalogFragment.popularMemes in batches of ten, copying them into stickerItems rather
  * than items.
  */
-public class StickerListFragment extends Fragment {
+public class PopularMemesFragment extends Fragment {
     public static ArrayList<Meme> items = new ArrayList<>();
     SwipeRefreshLayout swipeRefresh;
 
@@ -44,15 +44,15 @@ public class StickerListFragment extends Fragment {
     public static ArrayList<Meme> stickerItems = new ArrayList<>();
 
     private void setupList() {
-        swipeRefresh.setOnRefreshListener(new StickerListRefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new PopularMemesRefreshListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        loadPage(startPage, MemeListFragment2.popularMemes);
+        loadPage(startPage, CatalogFragment.popularMemes);
 
-        recyclerView.addOnScrollListener(new StickerScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new PopularMemesScrollListener(this, layoutManager));
 
         adapter = new MemeThumbAdapter(getActivity(), stickerItems);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(getResources()));
@@ -121,7 +121,7 @@ public class StickerListFragment extends Fragment {
         if(loadLimit >= items.size()) loadLimit = items.size();
         for(int i=this.loadedCount; i<loadLimit; i++) {
             Meme meme = items.get(i);
-            StickerListFragment.stickerItems.add(meme);
+            PopularMemesFragment.stickerItems.add(meme);
             this.loadedCount++;
         }
         adapter.notifyDataSetChanged();
