@@ -59,16 +59,15 @@ public class StickerGridAdapter extends BaseAdapter {
 			vi = inflater.inflate(R.layout.grid_item, null);
 
 		ImageView thumbnail = (ImageView) vi.findViewById(R.id.list_image);
-		HashMap<String, Object> map = new HashMap<String, Object>();
-		map = (HashMap<String, Object>) items.get(position);
+		HashMap<String, Object> map = (HashMap<String, Object>) items.get(position);
 
-		String count = (String) map.get("image_url");
+		String imageName = (String) map.get("image_url");
 		Glide.with(context)
 				.load(Uri.parse("file:///android_asset/"
-						+ (String) map.get("image_url") + ".png")).centerCrop()
+						+ imageName + ".png")).centerCrop()
 				.crossFade().into(thumbnail);
 		// Set again on every bind so a recycled cell returns its current image name.
-		thumbnail.setOnClickListener(new StickerClickListener(this,count));
+		thumbnail.setOnClickListener(new StickerClickListener(this,imageName));
 
 		return vi;
 	}
