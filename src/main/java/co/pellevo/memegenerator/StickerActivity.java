@@ -31,9 +31,9 @@ public class StickerActivity extends Activity {
         stickerGrid = (GridView) findViewById(R.id.stickerGrid);
 
         TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
-        tabs.addTab("MCPE");
-        tabs.addTab("EMOJI");
-        tabs.addTab("COMIC");
+        tabs.addTab(tabs.newTab().setText("MCPE"));
+        tabs.addTab(tabs.newTab().setText("EMOJI"));
+        tabs.addTab(tabs.newTab().setText("COMIC"));
         tabs.setOnTabSelectedListener(new StickerTabListener(this));
         tabs.getTabAt(prefs.getInt("tabId", 0)).select();
     }

@@ -32,12 +32,16 @@ public class TabLayout extends LinearLayout {
     public static final class Tab {
         final TabLayout parent;
         final TextView view;
-        final int position;
+        int position = -1;
 
-        Tab(TabLayout parent, TextView view, int position) {
+        Tab(TabLayout parent, TextView view) {
             this.parent = parent;
             this.view = view;
-            this.position = position;
+        }
+
+        public Tab setText(CharSequence text) {
+            view.setText(text);
+            return this;
         }
 
         public int getPosition() {
@@ -54,16 +58,18 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public Tab addTab(CharSequence text) {
+    public Tab newTab() {
         TextView view = new TextView(getContext());
-        view.setText(text);
         view.setGravity(Gravity.CENTER);
         view.setPadding(0, 24, 0, 24);
-        final Tab tab = new Tab(this, view, tabs.size());
-        view.setOnClickListener(v -> select(tab));
+        return new Tab(this, view);
+    }
+
+    public void addTab(final Tab tab) {
+        tab.position = tabs.size();
+        tab.view.setOnClickListener(v -> select(tab));
         tabs.add(tab);
-        addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        return tab;
+        addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
     public Tab getTabAt(int position) {
